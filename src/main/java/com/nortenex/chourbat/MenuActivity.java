@@ -35,7 +35,7 @@ public class MenuActivity extends Activity {
         editsearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
-                adapter.filter(editsearch.getText().toString());
+                adapter.filter(s.toString());
             }
 
             @Override
