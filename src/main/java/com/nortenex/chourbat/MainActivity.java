@@ -117,8 +117,8 @@ public class MainActivity extends Activity {
     /////// button V>
     public void buclick(View v) {
         NN += 1;
-        // Keeps the next page at most 531.
-        if (NN >= 531) NN = 531;
+        // Keeps the next page at most 532, the last asset file.
+        if (NN >= 532) NN = 532;
         mWebView.getSettings().setJavaScriptEnabled(true);
         Log.d("*****File******", ""+NN);
         contentTXT = LireFile("html/"+NN+".html");

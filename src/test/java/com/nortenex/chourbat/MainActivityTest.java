@@ -63,7 +63,9 @@ public class MainActivityTest {
 
         activity = open(new Intent().putExtra("Page", 530));
         press(activity, 2);
-        assertEquals(531, activity.NN);
+        assertEquals(532, activity.NN);
+        press(activity, 2);
+        assertEquals(532, activity.NN);
         assertEquals("", shown(activity).data);
     }
 
