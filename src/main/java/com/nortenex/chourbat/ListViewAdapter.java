@@ -19,21 +19,21 @@ public class ListViewAdapter extends BaseAdapter {
 
     Context mContext;
     LayoutInflater inflater;
-    private List<Article> worldpopulationlist = null;
-    private ArrayList<Article> arraylist;
+    private List<Article> articlelist = null;
+    private ArrayList<Article> allarticles;
 
     /**
-     * Keeps the given list for display and a separate full copy in arraylist that filter rebuilds
+     * Keeps the given list for display and a separate full copy in allarticles that filter rebuilds
      * from.
      */
-    public ListViewAdapter(Context context, List<Article> worldpopulationlist) {
+    public ListViewAdapter(Context context, List<Article> articlelist) {
         mContext = context;
-        this.worldpopulationlist = worldpopulationlist;
+        this.articlelist = articlelist;
         inflater = LayoutInflater.from(mContext);
-        this.arraylist = new ArrayList<Article>();
+        this.allarticles = new ArrayList<Article>();
         // The copy is taken once here, so later changes to the caller's list are not seen by
         // filter.
-        this.arraylist.addAll(worldpopulationlist);
+        this.allarticles.addAll(articlelist);
     }
 
     public class ViewHolder {
@@ -42,12 +42,12 @@ public class ListViewAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return worldpopulationlist.size();
+        return articlelist.size();
     }
 
     @Override
     public Article getItem(int position) {
-        return worldpopulationlist.get(position);
+        return articlelist.get(position);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class ListViewAdapter extends BaseAdapter {
         }
 
         // Set the results into TextViews
-        holder.Titre.setText(worldpopulationlist.get(position).getTitre());
+        holder.Titre.setText(articlelist.get(position).getTitre());
         // The listener is replaced on every bind, so a recycled row opens the page of its current
         // position.
         view.setOnClickListener(new View.OnClickListener() {
@@ -80,7 +80,7 @@ public class ListViewAdapter extends BaseAdapter {
                 Intent intent = new Intent(mContext, MainActivity.class);
                 // The filtered list is read when clicked, so the page sent is that of the visible
                 // row.
-                intent.putExtra("Page", worldpopulationlist.get(position).getPage());
+                intent.putExtra("Page", articlelist.get(position).getPage());
                 mContext.startActivity(intent);
             }
         });
@@ -93,14 +93,14 @@ public class ListViewAdapter extends BaseAdapter {
         charText = charText.toLowerCase(Locale.getDefault());
         // Clearing the displayed list first means each call starts from the full copy, not from
         // the last result.
-        worldpopulationlist.clear();
+        articlelist.clear();
         // An empty query restores every article in the original order.
         if (charText.length() == 0) {
-            worldpopulationlist.addAll(arraylist);
+            articlelist.addAll(allarticles);
         } else {
-            for (Article wp : arraylist) {
-                if (wp.getTitre().toLowerCase(Locale.getDefault()).contains(charText)) {
-                    worldpopulationlist.add(wp);
+            for (Article article : allarticles) {
+                if (article.getTitre().toLowerCase(Locale.getDefault()).contains(charText)) {
+                    articlelist.add(article);
                 }
             }
         }

@@ -14,7 +14,7 @@ public class MenuActivity extends Activity {
     ListView list;
     ListViewAdapter adapter;
     EditText editsearch;
-    ArrayList<Article> arraylist = new ArrayList<Article>();
+    ArrayList<Article> articlelist = new ArrayList<Article>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -24,11 +24,11 @@ public class MenuActivity extends Activity {
         // The page of each article is its index: MainActivity opens html/(page+1).html.
         String[] titres = getResources().getStringArray(R.array.titres);
         for (int i = 0; i < titres.length; i++) {
-            arraylist.add(new Article(i, titres[i]));
+            articlelist.add(new Article(i, titres[i]));
         }
 
         list = (ListView) findViewById(R.id.listview);
-        adapter = new ListViewAdapter(this, arraylist);
+        adapter = new ListViewAdapter(this, articlelist);
         list.setAdapter(adapter);
 
         editsearch = (EditText) findViewById(R.id.search);
