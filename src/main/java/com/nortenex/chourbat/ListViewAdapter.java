@@ -64,7 +64,7 @@ public class ListViewAdapter extends BaseAdapter {
             holder = new ViewHolder();
             view = inflater.inflate(R.layout.row_item, null);
             // Locate the TextView in row_item.xml
-            holder.Titre = (TextView) view.findViewById(R.id.textitem);
+            holder.Titre = view.findViewById(R.id.textitem);
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -36,7 +35,7 @@ public class MainActivity extends Activity {
         setContentView(R.layout.activity_main);
         mWebView = findViewById(R.id.activity_main_webview); // initiate the wiew
         MobileAds.initialize(MainActivity.this, "YOUR_ADMOB_APP_ID");
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -136,8 +135,7 @@ public class MainActivity extends Activity {
         NN -= 1;
         // Keeps the previous page at least 1, the first asset file.
         if (NN <= 0) NN = 1;
-        WebSettings webSettings = mWebView.getSettings();
-        webSettings.setJavaScriptEnabled(true);
+        mWebView.getSettings().setJavaScriptEnabled(true);
         Log.d("*****File******", ""+NN);
         contentTXT = LireFile("html/"+NN+".html");
         contentTXT = contentTXT.replace("**img**",NN+".jpg");

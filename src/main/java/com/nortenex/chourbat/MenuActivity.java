@@ -27,11 +27,11 @@ public class MenuActivity extends Activity {
             articlelist.add(new Article(i, titres[i]));
         }
 
-        list = (ListView) findViewById(R.id.listview);
+        list = findViewById(R.id.listview);
         adapter = new ListViewAdapter(this, articlelist);
         list.setAdapter(adapter);
 
-        editsearch = (EditText) findViewById(R.id.search);
+        editsearch = findViewById(R.id.search);
         editsearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
